@@ -1,0 +1,55 @@
+package app.fontlist;
+
+import android.view.View;
+
+import app.root.RootUtils;
+import app.action.DismissActionAlt;
+import app.listeners.FontDeleteCallback;
+
+import com.valrarel.emojireplacer.Activity.MainActivity;
+import com.valrarel.emojireplacer.Item.FontItem;
+import com.valrarel.emojireplacer2.R;
+
+import g.o.c.h_2;
+
+public class FontItemLongClickListener implements View.OnLongClickListener {
+    public final FontItem item;
+    public final FontAdapter adapter;
+
+    public FontItemLongClickListener(FontAdapter adapter, FontItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (adapter.listener != null && RootUtils.isFontDownloaded(item.getDownloadLink())) {
+            FontAdapter.ItemActionListener callback = adapter.listener;
+            MainActivity activity = ((MainActivity.FontItemDialogCallback) callback).activity;
+            h_2.e(activity, "mContext");
+            b.e.a.a.b_2.a builder = new b.e.a.a.b_2.a(activity);
+            String text = activity.getString(R.string.delete_file, item.getName());
+            h_2.e(text, "text");
+            builder.m = text;
+            FontDeleteCallback deleteCallback = new FontDeleteCallback(callback, item);
+            h_2.e(deleteCallback, "clicked");
+            String buttonText = builder.x.getString(android.R.string.yes);
+            h_2.b(buttonText, "context.getString(buttonTextRes)");
+            h_2.f(buttonText, "buttonText");
+            builder.t = buttonText;
+            DismissActionAlt dismissActionAlt = new DismissActionAlt(deleteCallback);
+            h_2.f(dismissActionAlt, "callback");
+            builder.v = dismissActionAlt;
+            b.e.a.a.e.a style = b.e.a.a.e.a.HEADER_WITH_ICON;
+            h_2.e(style, "style");
+            builder.b_4 = style;
+            builder.b(RootUtils.dialogIcon);
+            builder.e(R.string.notice);
+            builder.g(Boolean.TRUE);
+            builder.d(android.R.string.no);
+            builder.f();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+package app.install;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.root.RootUtils;
+import com.valrarel.emojireplacer.Activity.InstallationActivity;
+import com.valrarel.emojireplacer2.R;
+
+public final class FlashModuleClickListener implements View.OnClickListener {
+    public final DialogHolder owner;
+    public final String fontPath;
+
+    /**
+     * The zip path is stored in a field named fontPath.
+     */
+    public FlashModuleClickListener(DialogHolder holder, String moduleZipPath) {
+        owner = holder;
+        fontPath = moduleZipPath;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Flashing needs Magisk. Without it, only a toast is shown.
+        if (RootUtils.isInstalled("magisk")) {
+            Context context = owner.host.context;
+            Intent intent = new Intent(owner.host.context, InstallationActivity.class);
+            // The "font" extra carries the module zip path, not a font file.
+            context.startActivity(intent.putExtra("mode", "flash").putExtra("font", fontPath));
+        } else {
+            Toast.makeText(owner.host.context, R.string.not_found_magisk_manager, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

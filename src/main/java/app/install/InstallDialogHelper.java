@@ -1,0 +1,86 @@
+package app.install;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.root.RootUtils;
+import app.async.TaskRunner;
+
+import com.valrarel.emojireplacer2.R;
+
+public class InstallDialogHelper {
+	public Context mContext;
+    
+    public InstallDialogHelper(Context context){
+        mContext = context;
+    }
+
+    /**
+     * Rebuilds the HTML text so that every URLSpan is replaced by a UrlCopySpan over the same
+     * range with the same flags. The spans array is fetched before the loop, so adding and
+     * removing spans inside it does not change what is iterated.
+     */
+    public static void setHtmlWithLinks(Context c, TextView o, String t) {
+        CharSequence text = Html.fromHtml(t);
+        SpannableStringBuilder strBuild = new SpannableStringBuilder(text);
+        int length = text.length();
+        URLSpan[] spans = strBuild.getSpans(0,length,URLSpan.class);
+        for (URLSpan span : spans) {
+            // Start, end and flags must be read before removeSpan, because a removed span reports
+            // -1 for its positions.
+            int start = strBuild.getSpanStart(span);
+            int end = strBuild.getSpanEnd(span);
+            int flags = strBuild.getSpanFlags(span);
+            UrlCopySpan copySpan = new UrlCopySpan(c, span);
+            strBuild.setSpan(copySpan, start, end, flags);
+            strBuild.removeSpan(span);
+        }
+        o.setText(strBuild);
+        // Without LinkMovementMethod, taps on the spans are not delivered to them.
+        o.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+	 /**
+	  * Shows the waiting dialog, then builds the module off the calling thread.
+	  * ModuleCreateCallback receives the result of the same builder.
+	  */
+	 public void createWithDialog(final String moduleName,final String mFont){
+	 	//---------alertDialog---------//
+	    b.e.a.a.b_2.a alertBuilder;
+	    b.e.a.a.b_2 alertDialog;
+
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.magisk_waiting_dialog, null);
+        TextView title = dialogView.findViewById(R.id.title);
+        TextView logs = dialogView.findViewById(R.id.logs);
+        logs.setText("");
+        title.setText(mContext.getString(R.string.creating,moduleName));
+        alertBuilder = new b.e.a.a.b_2.a(mContext);
+        alertBuilder.b_4 = b.e.a.a.e.a.HEADER_WITH_ICON;
+        alertBuilder.b(RootUtils.infoDrawable);
+        alertBuilder.g_4 = false;
+        alertBuilder.a(dialogView,0,0,0,0);
+
+        alertDialog = new b.e.a.a.b_2(alertBuilder);
+        alertDialog.show();
+        //---------alertDialog---------//
+
+		ModuleBuilder builder = new ModuleBuilder(mContext,moduleName,mFont);
+        builder.progressListener = new ModuleBuilder.ProgressListener(){
+        @Override
+        public void onProgress(String str, boolean append)
+        {
+        }
+		};
+		TaskRunner taskRunner = new TaskRunner();
+        ModuleBuilderTask builderTask = new ModuleBuilderTask(builder);
+		ModuleCreateCallback creatModuleCallback = new ModuleCreateCallback(builder);
+		// Returns right after scheduling, while the dialog is still showing.
+		taskRunner.executeAsync(builderTask,creatModuleCallback);
+	 }
+}

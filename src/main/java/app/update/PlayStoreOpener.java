@@ -1,0 +1,44 @@
+package app.update;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.root.RootUtils;
+import app.action.Action;
+
+public final class PlayStoreOpener implements Action {
+    public final UpdateManager manager;
+    public final UpdateInfo info;
+
+    public PlayStoreOpener(UpdateManager manager, UpdateInfo info) {
+        this.manager = manager;
+        this.info = info;
+    }
+
+    @Override
+    public final void run() {
+        UpdateManager manager = this.manager;
+        UpdateInfo info = this.info;
+        if (manager.uninstallRequired) {
+            Activity activity = manager.activity;
+            RootUtils.uninstallPackage(activity, activity.getPackageName());
+        }
+        Context mContext = manager.activity;
+        String packageName = info.playStoreId;
+        boolean hasBackup = RootUtils.hasBackup;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        intent.addFlags(337641472);
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            if (!RootUtils.openUrl(mContext, "market://details?id=" + packageName)) {
+                if (!RootUtils.openUrl(mContext, "appmarket://details?id=" + packageName)) {
+                    RootUtils.openUrl(mContext, "https://play.google.com/store/apps/details?id=" + packageName);
+                }
+            }
+        }
+    }
+}
