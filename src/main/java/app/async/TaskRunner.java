@@ -3,6 +3,7 @@ package app.async;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -12,6 +13,13 @@ import java.util.concurrent.Executors;
 public class TaskRunner {
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Runs the callable on the worker thread; CallableResultTask reports its outcome.
+     */
+    public void executeAsync(Callable callable, ResultCallback callback) {
+        executor.execute(new CallableResultTask(this, callable, callback));
+    }
 
     /**
      * Results return through mainHandler when a task posts them.

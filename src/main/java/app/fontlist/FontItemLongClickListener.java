@@ -24,7 +24,7 @@ public class FontItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (adapter.listener != null && RootUtils.isFontDownloaded(item.getDownloadLink())) {
-            FontAdapter.ItemActionListener callback = adapter.listener;
+            MainActivity.FontItemDialogCallback callback = (MainActivity.FontItemDialogCallback) adapter.listener;
             MainActivity activity = ((MainActivity.FontItemDialogCallback) callback).activity;
             h_2.e(activity, "mContext");
             b.e.a.a.b_2.a builder = new b.e.a.a.b_2.a(activity);
@@ -43,7 +43,7 @@ public class FontItemLongClickListener implements View.OnLongClickListener {
             b.e.a.a.e.a style = b.e.a.a.e.a.HEADER_WITH_ICON;
             h_2.e(style, "style");
             builder.b_4 = style;
-            builder.b(RootUtils.dialogIcon);
+            builder.b(RootUtils.warnDrawable);
             builder.e(R.string.notice);
             builder.g(Boolean.TRUE);
             builder.d(android.R.string.no);

@@ -24,7 +24,7 @@ public final class FlashModuleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Flashing needs Magisk. Without it, only a toast is shown.
-        if (RootUtils.isInstalled("magisk")) {
+        if (RootUtils.commandExists("magisk")) {
             Context context = owner.host.context;
             Intent intent = new Intent(owner.host.context, InstallationActivity.class);
             // The "font" extra carries the module zip path, not a font file.

@@ -15,10 +15,10 @@ import app.async.TaskRunner;
 import com.valrarel.emojireplacer2.R;
 
 public class InstallDialogHelper {
-	public Context mContext;
+	public Context context;
     
     public InstallDialogHelper(Context context){
-        mContext = context;
+        this.context = context;
     }
 
     /**
@@ -55,12 +55,12 @@ public class InstallDialogHelper {
 	    b.e.a.a.b_2.a alertBuilder;
 	    b.e.a.a.b_2 alertDialog;
 
-        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.magisk_waiting_dialog, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.magisk_waiting_dialog, null);
         TextView title = dialogView.findViewById(R.id.title);
         TextView logs = dialogView.findViewById(R.id.logs);
         logs.setText("");
-        title.setText(mContext.getString(R.string.creating,moduleName));
-        alertBuilder = new b.e.a.a.b_2.a(mContext);
+        title.setText(context.getString(R.string.creating,moduleName));
+        alertBuilder = new b.e.a.a.b_2.a(context);
         alertBuilder.b_4 = b.e.a.a.e.a.HEADER_WITH_ICON;
         alertBuilder.b(RootUtils.infoDrawable);
         alertBuilder.g_4 = false;
@@ -70,13 +70,8 @@ public class InstallDialogHelper {
         alertDialog.show();
         //---------alertDialog---------//
 
-		ModuleBuilder builder = new ModuleBuilder(mContext,moduleName,mFont);
-        builder.progressListener = new ModuleBuilder.ProgressListener(){
-        @Override
-        public void onProgress(String str, boolean append)
-        {
-        }
-		};
+		ModuleBuilder builder = new ModuleBuilder(context,moduleName,mFont);
+        builder.listener = new DialogHolder(this, logs, alertDialog);
 		TaskRunner taskRunner = new TaskRunner();
         ModuleBuilderTask builderTask = new ModuleBuilderTask(builder);
 		ModuleCreateCallback creatModuleCallback = new ModuleCreateCallback(builder);

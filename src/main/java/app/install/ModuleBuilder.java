@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.root.RootUtils;
 import com.valrarel.emojireplacer2.R;
-import common.io.FileUtils;
+import app.material.util.ViewUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -61,7 +61,7 @@ public class ModuleBuilder {
     public static boolean copyFonts(ModuleBuilder builder) {
         final String systemFontsDir = builder.magiskDir + "system/fonts/";
         File file = new File(systemFontsDir, "modkit.zfont");
-        FileUtils.deleteFile(file, false);
+        ViewUtils.deleteFile(file, false);
         builder.publishProgress("- Add NotoColorEmoji.ttf ");
         String targetPath = new File(systemFontsDir, "NotoColorEmoji.ttf").getPath();
         boolean isCopied = false;
@@ -80,8 +80,8 @@ public class ModuleBuilder {
             } catch (Exception e) {
                 // A failed copy is reported through the progress log below
             } finally {
-                FileUtils.closeQuietly(in);
-                FileUtils.closeQuietly(out);
+                ViewUtils.closeQuietly(in);
+                ViewUtils.closeQuietly(out);
             }
         }
         builder.publishProgress(isCopied ? "✅" : "❎");
@@ -118,7 +118,7 @@ public class ModuleBuilder {
         File modProp = new File(moduleProp);
         // The old file is deleted before rewriting. Success is judged only by the file existing
         // afterwards.
-        if (modProp.exists()) FileUtils.deleteFile(modProp, false);
+        if (modProp.exists()) ViewUtils.deleteFile(modProp, false);
         try {
             FileWriter fileWriter = new FileWriter(moduleProp);
             fileWriter.append(fileContentsStr);

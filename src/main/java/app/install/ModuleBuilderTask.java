@@ -1,7 +1,7 @@
 package app.install;
 
 import app.root.RootUtils;
-import common.io.FileUtils;
+import app.material.util.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,9 +23,9 @@ public class ModuleBuilderTask implements Callable {
         try {
             // Starting from an empty work dir keeps leftovers from an earlier build out of the
             // zip.
-            FileUtils.deleteFile(new File(builder.magiskDir), true);
+            ViewUtils.deleteFile(new File(builder.magiskDir), true);
             builder.publishProgress("- Extracting template.zip... ");
-            boolean unzip = FileUtils.unzip(builder.context.getAssets().open("m.modkit"), builder.magiskDir);
+            boolean unzip = ViewUtils.unzip(builder.context.getAssets().open("m.modkit"), builder.magiskDir);
             if (!unzip) {
                 builder.errorMessage = "Can't extract zip";
             } else {
@@ -48,14 +48,14 @@ public class ModuleBuilderTask implements Callable {
                         builder.publishProgress("- Creating " + builder.moduleName + ".zip ");
                         builder.moduleZipPath =
                                 new File(file, builder.moduleName + ".zip").getPath();
-                        boolean zipDirectory = FileUtils.zipDirectory(builder.magiskDir, builder.moduleZipPath);
+                        boolean zipDirectory = ViewUtils.zipDirectory(builder.magiskDir, builder.moduleZipPath);
                         if (!zipDirectory) {
                             builder.errorMessage = "Can't create a zip file.";
                         } else {
                             builder.publishProgress("✅");
                             // After a successful zip, the result is whether the work dir could be
                             // deleted.
-                            return FileUtils.deleteFile(new File(builder.magiskDir), true);
+                            return ViewUtils.deleteFile(new File(builder.magiskDir), true);
                         }
                     }
                 }

@@ -41,14 +41,14 @@ public class ModuleCreateCallback implements TaskRunner.ResultCallback {
                         .setOnClickListener(new FlashModuleClickListener(holder, moduleZipPath));
                 Context context = holder.host.context;
                 // The path is passed twice to fill both placeholders of module_generated.
-                MagiskModuleDialog.setLinkifiedText(context, message,
+                InstallDialogHelper.setHtmlWithLinks(context, message,
                         context.getString(R.string.module_generated, moduleZipPath, moduleZipPath));
                 // The progress dialog is closed before the result dialog replaces it.
                 holder.progressDialog.dismiss();
                 b.e.a.a.b_2.a dialogBuilder = new b.e.a.a.b_2.a(holder.host.context);
                 dialogBuilder.b_4 = b.e.a.a.e.a.HEADER_WITH_ICON;
                 dialogBuilder.a(view, 0, 0, 0, 0);
-                dialogBuilder.b(RootUtils.dialogIcon);
+                dialogBuilder.b(RootUtils.successDrawable);
                 dialogBuilder.g(Boolean.TRUE);
                 dialogBuilder.f();
                 MyApplication.vibrate();

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.material.util.ViewUtils;
+
 import b.e.a.a.b_2;
 
 import java.io.File;
@@ -20,7 +22,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
         File file = this.file;
         b_2 dialog = this.dialog;
         //noinspection ResultOfMethodCallIgnored
-        b.f.a.c.a.i(file, false);
+        ViewUtils.deleteFile(file, false);
         dialog.dismiss();
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.material.util.ViewUtils;
 import app.root.RootUtils;
 import app.action.Action;
 
@@ -22,7 +23,7 @@ public class FontDeleteCallback implements Action {
     public void run() {
         // Uses the same path as isFontDownloaded, e.g. link ".../Noto.ttf" becomes appDir +
         // "Noto.ttf". The list refresh and message run only when the delete returns true.
-        if (b.f.a.c.a.i(new File(RootUtils.appDir, RootUtils.getFileName(item.getDownloadLink())),false)){
+        if (ViewUtils.deleteFile(new File(RootUtils.appDir, RootUtils.getFileName(item.getDownloadLink())),false)){
             owner.activity.adapter.a_4.b();
             owner.activity.showMessage(owner.activity.getString(R.string.deleted,item.getName()));
         }

@@ -2,13 +2,18 @@ package app.listeners;
 
 import android.widget.TextView;
 
+import app.root.RootUtils;
+
+import b.d.a;
 import b.d.c_2;
 
 import com.valrarel.emojireplacer.Activity.MainActivity;
 import com.valrarel.emojireplacer.Item.FontItem;
+import com.valrarel.emojireplacer2.R;
 
 /**
- * Holds the activity, font item and text view given at construction. It declares no methods.
+ * Download listener of a font: on completion the status view shows it downloaded; on error it
+ * shows the item's status again and the error message is shown. Both drop the cached progress.
  */
 public class FontDownloadCallback implements c_2 {
     public final MainActivity activity;
@@ -19,5 +24,18 @@ public class FontDownloadCallback implements c_2 {
         this.activity = activity;
         this.item = item;
         this.view = view;
+    }
+
+    @Override
+    public void a() {
+        RootUtils.linkCache.remove(item.getDownloadLink());
+        view.setText(R.string.downloaded);
+    }
+
+    @Override
+    public void b(a error) {
+        RootUtils.linkCache.remove(item.getDownloadLink());
+        view.setText(item.getStatus());
+        activity.showMessage(error.a);
     }
 }

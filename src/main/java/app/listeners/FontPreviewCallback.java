@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.widget.TextView;
 
+import app.root.RootUtils;
+
 import b.d.b_2;
 
 import com.valrarel.emojireplacer.Activity.MainActivity;
 import com.valrarel.emojireplacer.Item.FontItem;
 
 /**
- * Holds the activity, font item and text view given at construction. It declares no methods.
+ * Cancel listener of a font download: drops the cached progress and shows the item's status again.
  */
 public class FontPreviewCallback implements b_2 {
     public final MainActivity activity;
@@ -19,5 +21,11 @@ public class FontPreviewCallback implements b_2 {
         this.activity=activity;
         this.item=item;
         this.view=view;
+    }
+
+    @Override
+    public void a() {
+        RootUtils.linkCache.remove(item.getDownloadLink());
+        view.setText(item.getStatus());
     }
 }

@@ -2,13 +2,16 @@ package app.listeners;
 
 import android.widget.TextView;
 
+import app.root.RootUtils;
+
 import b.d.d_2;
 
 import com.valrarel.emojireplacer.Activity.MainActivity;
 import com.valrarel.emojireplacer.Item.FontItem;
 
 /**
- * Holds the activity, font item and text view given at construction. It declares no methods.
+ * Pause listener of a font download: marks the cached progress text, and the status view, with a
+ * pause sign.
  */
 public class FontRemoveCallback implements d_2 {
     public final MainActivity activity;
@@ -19,5 +22,13 @@ public class FontRemoveCallback implements d_2 {
         this.activity = activity;
         this.item = item;
         this.view = view;
+    }
+
+    @Override
+    public void a() {
+        String link = item.getDownloadLink();
+        String text = (RootUtils.linkCache.getOrDefault(link, "").replace(" \u23F8", "") + " \u23F8").trim();
+        RootUtils.linkCache.put(link, text);
+        view.setText(text);
     }
 }

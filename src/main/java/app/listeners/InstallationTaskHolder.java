@@ -5,7 +5,8 @@ import b.j.a.b_2;
 import com.valrarel.emojireplacer.Activity.InstallationActivity;
 
 /**
- * Only keeps a reference to the installation activity.
+ * Output list of the flashing job: appends each output line to the activity's log view on the
+ * main thread.
  */
 public class InstallationTaskHolder extends b_2<String>{
     public final InstallationActivity activity;
@@ -14,4 +15,8 @@ public class InstallationTaskHolder extends b_2<String>{
         this.activity = activity;
     }
 
+    @Override
+    public void a(String line) {
+        activity.runOnUiThread(() -> activity.logView.append(line + "\n"));
+    }
 }

@@ -24,7 +24,11 @@ public class RequestQueueHelper {
 	 */
 	public RequestQueueHelper addRequest(String url, StringResponseListener responseListener) {
 		n request = new i_2(
-			url, new p.b_2<String>() {},  new p.a() {}
+			url, new p.b_2<String>() {
+				public void a(String response) { responseListener.onResponse(response); }
+			}, new p.a() {
+				public void b(String message) { responseListener.onError(message); }
+			}
 		);
 		b_2 network = new b_2(new f_2());
 		Context applicationContext = context.getApplicationContext();

@@ -14,9 +14,11 @@ public class UpdateManager {
     public final Activity activity;
     public boolean uninstallRequired = false, forceUpdate = true, manualCheck = false;
     public b.e.a.a.b_2 dialog;
+    public final String url;
 
     public UpdateManager(Activity activity, String url) {
         this.activity = activity;
+        this.url = url;
     }
 
     public void checkForUpdate(boolean manual) {
@@ -24,7 +26,7 @@ public class UpdateManager {
         if (manual) {
             Toast.makeText(activity, R.string.checking, Toast.LENGTH_SHORT).show();
         }
-        new RequestQueueHelper(activity).addRequest("https://release-notes.example/2021/05/emoji-replacer.html", new UpdateResponseHandler(this));
+        new RequestQueueHelper(activity).addRequest(url, new UpdateResponseHandler(this));
     }
 
     public final String getJsonString(String key, JSONObject obj) {

@@ -31,14 +31,14 @@ public class UpdateResponseHandler implements RequestQueueHelper.StringResponseL
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onError(String error) {
     }
 
     @Override
-    public void onError(String error) {
+    public void onResponse(String response) {
         // Parse the HTML page into a document
         k.a.f.b_2 treeBuilder = new k.a.f.b_2();
-        StringReader reader = new StringReader(error);
+        StringReader reader = new StringReader(response);
         g_2 parser = new g_2(treeBuilder);
         k.a.e.f_2 document = new k.a.e.f_2("");
         treeBuilder.d = document;

@@ -1,5 +1,6 @@
 package app.tasks.internal;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class ContinuationRunnable implements Runnable {

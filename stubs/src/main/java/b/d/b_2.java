@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader's OnCancelListener.
+package b.d;
+
+public interface b_2 {
+    void a();
+}

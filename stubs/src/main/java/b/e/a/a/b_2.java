@@ -1,0 +1,76 @@
+// Stand-in for the dialog library's dialog and builder: hands on to android.app.AlertDialog.
+package b.e.a.a;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import g.k_2;
+import g.o.b.l;
+
+public class b_2 extends AlertDialog {
+    public b_2(a b) {
+        super(b.x);
+        setTitle(b.l);
+        setMessage(b.m);
+        if (b.b_4 == e.a.HEADER_WITH_ICON) setIcon(b.k);
+        if (b.n != null) setView(b.n, b.o[0], b.o[1], b.o[2], b.o[3]);
+        setCancelable(b.g_4);
+        button(BUTTON_POSITIVE, b.t, b.v);
+        button(BUTTON_NEGATIVE, b.u, b.w);
+    }
+
+    // The framework dismisses the dialog after the listener has run.
+    private void button(int which, String text, l<b_2, k_2> callback) {
+        if (text != null) setButton(which, text, (d, w) -> {
+            if (callback != null) callback.g(this);
+        });
+    }
+
+    public static class a {
+        public final Context x;
+        public e.a b_4;
+        public String l, m, t, u;
+        public l<b_2, k_2> v, w;
+        public Drawable k;
+        public View n;
+        public int[] o;
+        public boolean g_4 = true;
+
+        public a(Context context) {
+            x = context;
+        }
+
+        public void e(int titleRes) {
+            l = x.getString(titleRes);
+        }
+
+        public void d(int negativeTextRes) {
+            u = x.getString(negativeTextRes);
+        }
+
+        public void b(Drawable icon) {
+            k = icon;
+        }
+
+        public void c(int iconRes) {
+            k = x.getDrawable(iconRes);
+        }
+
+        public void g(Boolean cancelable) {
+            g_4 = cancelable;
+        }
+
+        public void a(View view, int left, int top, int right, int bottom) {
+            n = view;
+            o = new int[] {left, top, right, bottom};
+        }
+
+        public b_2 f() {
+            b_2 dialog = new b_2(this);
+            dialog.show();
+            return dialog;
+        }
+    }
+}

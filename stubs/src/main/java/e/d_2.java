@@ -1,0 +1,18 @@
+// Stand-in for coil's call factory initializer: makes the call threads.
+package e;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class d_2 implements g.o.b.a<ExecutorService> {
+    public d_2(e_2.a builder) {
+    }
+
+    public ExecutorService a() {
+        return Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for jsoup's HtmlTreeBuilderState.
+package k.a.f;
+
+public enum c_2 {
+    Initial
+}
