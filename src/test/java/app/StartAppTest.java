@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,6 +26,7 @@ import com.valrarel.emojireplacer.MyApplication;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +63,8 @@ public class StartAppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View decor = main.getWindow().getDecorView();
         ImageView firstPreview = main.findViewById(com.valrarel.emojireplacer2.R.id.preview);
-        TestSupport.waitUntil(() -> firstPreview.getDrawable() instanceof BitmapDrawable);
+        // The loaded preview fades in over the placeholder.
+        TestSupport.waitUntil(() -> firstPreview.getDrawable() instanceof TransitionDrawable);
         List<String> texts = new ArrayList<>();
         TestSupport.texts(decor, texts);
         System.out.println("On screen: " + texts);
@@ -71,6 +74,9 @@ public class StartAppTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
         Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        // The first draw starts the previews' fade-in; the second shows it done.
+        decor.draw(new Canvas(shot));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         decor.draw(new Canvas(shot));
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
