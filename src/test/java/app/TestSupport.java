@@ -70,7 +70,9 @@ final class TestSupport {
      * App folders in a new temporary folder, and a main shell that is not root (flag 1), so no
      * test runs anything as root through the app.
      */
-    static File freshState() throws IOException {
+    static File freshState() throws Exception {
+        // SplashActivity's static block sets the shell's flags when the class first loads.
+        Class.forName("com.valrarel.emojireplacer.Activity.SplashActivity");
         File dir = Files.createTempDirectory("emoji").toFile();
         RootUtils.appDir = dir + "/EmojiReplacer/";
         RootUtils.magiskDir = RootUtils.appDir + "Magisk/";

@@ -25,8 +25,10 @@ public class RequestQueueHelper {
 	public RequestQueueHelper addRequest(String url, StringResponseListener responseListener) {
 		n request = new i_2(
 			url, new p.b_2<String>() {
+				@Override
 				public void a(String response) { responseListener.onResponse(response); }
 			}, new p.a() {
+				@Override
 				public void b(String message) { responseListener.onError(message); }
 			}
 		);

@@ -17,6 +17,7 @@ public class b_2 extends AlertDialog {
         if (b.b_4 == e.a.HEADER_WITH_ICON) setIcon(b.k);
         if (b.n != null) setView(b.n, b.o[0], b.o[1], b.o[2], b.o[3]);
         setCancelable(b.g_4);
+        setCanceledOnTouchOutside(b.g_4 && b.y);
         button(BUTTON_POSITIVE, b.t, b.v);
         button(BUTTON_NEGATIVE, b.u, b.w);
     }
@@ -36,7 +37,7 @@ public class b_2 extends AlertDialog {
         public Drawable k;
         public View n;
         public int[] o;
-        public boolean g_4 = true;
+        public boolean g_4 = true, y;
 
         public a(Context context) {
             x = context;
@@ -58,8 +59,9 @@ public class b_2 extends AlertDialog {
             k = x.getDrawable(iconRes);
         }
 
-        public void g(Boolean cancelable) {
-            g_4 = cancelable;
+        /** Whether a touch outside closes the dialog; g_4 says whether it can be closed at all. */
+        public void g(Boolean outside) {
+            y = outside;
         }
 
         public void a(View view, int left, int top, int right, int bottom) {
