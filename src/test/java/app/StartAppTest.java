@@ -85,7 +85,8 @@ public class StartAppTest {
     }
 
     @Test
-    public void mountCheckMarkersSetTheFlags() {
+    public void mountCheckMarkersSetTheFlags() throws Exception {
+        TestSupport.freshState();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         p job = new p(false);
         job.g.add(new l(new ByteArrayInputStream("echo system_can_write; echo emoji_backup_has".getBytes())));
