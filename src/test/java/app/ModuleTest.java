@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.async.TaskRunner;
+import app.install.DialogHolder;
+import app.install.InstallDialogHelper;
+import app.install.ModuleBuilder;
+import app.install.ModuleCreateCallback;
 import app.install.UrlCopySpan;
 import app.listeners.InstallationStateListener;
 import app.listeners.InstallationTaskHolder;
@@ -23,6 +28,7 @@ import com.valrarel.emojireplacer.Activity.MainActivity;
 import com.valrarel.emojireplacer2.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
@@ -100,6 +106,26 @@ public class ModuleTest {
         assertEquals(notFound, ShadowToast.getTextOfLatestToast());
         assertTrue(font.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedStepsCloseTheWaitingDialogWithAnError() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The fonts folder holds another template file and the chosen font is gone.
+        ModuleBuilder builder = new ModuleBuilder(main, "Gone", RootUtils.appDir + "Gone.ttf");
+        new File(builder.magiskDir + "system/fonts/").mkdirs();
+        Files.write(new File(builder.magiskDir + "system/fonts/Other.ttf").toPath(), FONT);
+        assertFalse(ModuleBuilder.copyFonts(builder));
+
+        // A step that throws reports on the main thread, which may toast.
+        b.e.a.a.b_2 waiting = new b.e.a.a.b_2(new b.e.a.a.b_2.a(main));
+        waiting.show();
+        builder.listener = new DialogHolder(new InstallDialogHelper(main), new TextView(main), waiting);
+        new TaskRunner().executeAsync(() -> {
+            throw new IOException("Disk full");
+        }, new ModuleCreateCallback(builder));
+        TestSupport.waitUntil(() -> "Disk full".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(waiting.isShowing());
     }
 
     private static InstallationActivity flash(String zip) {

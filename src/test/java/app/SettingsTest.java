@@ -135,5 +135,20 @@ public class SettingsTest {
         settings.updater.checkForUpdate(true);
         TestSupport.waitUntil(() -> settings.getString(R.string.on_the_latest_version).equals(ShadowToast.getTextOfLatestToast()));
         assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
+
+        // A page without JSON is read as no news; all checks share one queue's dispatchers.
+        ShadowToast.reset();
+        pages.put("/p", "<html><body>Not found</body></html>".getBytes());
+        settings.updater.checkForUpdate(true);
+        TestSupport.waitUntil(() -> settings.getString(R.string.on_the_latest_version).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof b.c.b.j_2).count());
+    }
+
+    @Test
+    public void recreatedScreenShowsTheListAgain() {
+        controller.recreate();
+        List<String> texts = new ArrayList<>();
+        TestSupport.texts(controller.get().findViewById(R.id.settings), texts);
+        assertTrue(texts.contains("Check for updates"));
     }
 }

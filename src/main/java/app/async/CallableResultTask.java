@@ -30,7 +30,13 @@ public class CallableResultTask implements Runnable {
                 }
             });
         } catch (final Exception e) {
-            callback.onError(e.getMessage());
+            // Errors take the same main-looper route, so onError may touch views too.
+            runner.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(e.getMessage());
+                }
+            });
         }
     }
 }

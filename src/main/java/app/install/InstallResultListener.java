@@ -20,6 +20,7 @@ public class InstallResultListener implements TaskRunner.ResultCallback
 	@Override
 	public void onError(String message)
 	{
+		dialog.dismiss();
 		Toast.makeText(owner.context, "" + message, Toast.LENGTH_SHORT).show();
 	}
 
@@ -49,7 +50,7 @@ public class InstallResultListener implements TaskRunner.ResultCallback
 		}
 		else
 		{
-			// The progress dialog is dismissed here only when the read failed.
+			// The progress dialog is dismissed here and in onError, only when the read failed.
 			dialog.dismiss();
 			Toast.makeText(owner.context, R.string.unknown_error, Toast.LENGTH_SHORT).show();
 		}

@@ -85,9 +85,9 @@ public class ModuleBuilder {
             }
         }
         builder.publishProgress(isCopied ? "✅" : "❎");
-        // The result depends on the fonts dir holding any entry, not on isCopied. requireNonNull
-        // throws if the dir is missing.
-        return Objects.requireNonNull(new File(systemFontsDir).list()).length > 0;
+        // The font must be copied and the fonts dir hold an entry. requireNonNull throws if the dir
+        // is missing.
+        return isCopied && Objects.requireNonNull(new File(systemFontsDir).list()).length > 0;
     }
 
     public static boolean editModuleProp(final ModuleBuilder builder) {

@@ -13,14 +13,14 @@ import b.c.b.w.j_2;
 
 public class RequestQueueHelper {
     public final Context context;
+    private static o requestQueue;
 
     public RequestQueueHelper(Context context) {
         this.context = context;
     }
 
 	/**
-	 * Each call builds a new queue with its own dispatchers. It returns this so calls can be
-	 * chained.
+	 * Every call adds to one shared queue. It returns this so calls can be chained.
 	 */
 	public RequestQueueHelper addRequest(String url, StringResponseListener responseListener) {
 		n request = new i_2(
@@ -35,25 +35,28 @@ public class RequestQueueHelper {
 		b_2 network = new b_2(new f_2());
 		Context applicationContext = context.getApplicationContext();
         j_2 cacheDirSupplier = new j_2(applicationContext);
-        o requestQueue = new o(new d_2(cacheDirSupplier), network);
-        // Stop any running dispatchers before starting new ones
-        b.c.b.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.j = true;
-            cacheDispatcher.interrupt();
-        }
-        for (b.c.b.j_2 networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.i = true;
-                networkDispatcher.interrupt();
+        // One queue and its dispatchers are built on the first call and serve every later one.
+        if (requestQueue == null) {
+            requestQueue = new o(new d_2(cacheDirSupplier), network);
+            // Stop any running dispatchers before starting new ones
+            b.c.b.d_2 cacheDispatcher = requestQueue.i;
+            if (cacheDispatcher != null) {
+                cacheDispatcher.j = true;
+                cacheDispatcher.interrupt();
             }
-        }
-        (requestQueue.i = new b.c.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-        // One new dispatcher is started for each slot in h, replacing the one stopped above.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            b.c.b.j_2 networkDispatcher = new b.c.b.j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
+            for (b.c.b.j_2 networkDispatcher : requestQueue.h) {
+                if (networkDispatcher != null) {
+                    networkDispatcher.i = true;
+                    networkDispatcher.interrupt();
+                }
+            }
+            (requestQueue.i = new b.c.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
+            // One new dispatcher is started for each slot in h, replacing the one stopped above.
+            for (int i = 0; i < requestQueue.h.length; i++) {
+                b.c.b.j_2 networkDispatcher = new b.c.b.j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+                requestQueue.h[i] = networkDispatcher;
+                networkDispatcher.start();
+            }
         }
         // The request is linked to its queue before it is registered.
         request.l = requestQueue;

@@ -120,7 +120,9 @@ public class UpdateResponseHandler implements RequestQueueHelper.StringResponseL
             post = h4.n(new k.a.g.d_2.j0(tagName), document).get(0).O();
         }
         if (post != null) {
-            String jsonData = post.substring(post.indexOf("{"),post.lastIndexOf("}")+1);
+            int start = post.indexOf("{"), end = post.lastIndexOf("}")+1;
+            // A post without a {...} block leaves jsonData null.
+            String jsonData = start >= 0 && end > start ? post.substring(start,end) : null;
             UpdateManager manager = this.manager;
             b.e.a.a.b_2 dialog = manager.dialog;
             if (dialog != null) {

@@ -119,6 +119,7 @@ public final class ViewUtils {
      */
     public static boolean unzip(InputStream inputStream, String destinationFolder) {
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        FileOutputStream fos = null;
 
         try {
             String destinationPath = new File(destinationFolder, ".").getCanonicalPath();
@@ -144,7 +145,7 @@ public final class ViewUtils {
                     }
 
                     if (success) {
-                        FileOutputStream fos = new FileOutputStream(destFile);
+                        fos = new FileOutputStream(destFile);
                         byte[] bufferSize = new byte[4096];
 
                         int n;
@@ -165,6 +166,8 @@ public final class ViewUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fos);
+            closeQuietly(zipInputStream);
             return false;
         }
     }
@@ -186,10 +189,11 @@ public final class ViewUtils {
                     return false;
                 }
             } else {
+                FileInputStream fis = null;
                 try {
                     System.out.println("Adding file " + files[i].getAbsolutePath());
                     byte[] buffer = new byte[1024];
-                    FileInputStream fis = new FileInputStream(files[i].getAbsoluteFile());
+                    fis = new FileInputStream(files[i].getAbsoluteFile());
                     if (root) {
                         String f = files[i].getAbsoluteFile().toString();
                         // With basePath "/sdcard/src", "/sdcard/src/a/b.txt" becomes the entry
@@ -209,6 +213,7 @@ public final class ViewUtils {
                     fis.close();
                 } catch (IOException e) {
                     System.out.println("IOException :" + e);
+                    closeQuietly(fis);
                     return false;
                 }
             }

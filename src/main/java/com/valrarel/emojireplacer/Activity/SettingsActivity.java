@@ -59,6 +59,10 @@ public class SettingsActivity extends UpdateCheckActivity {
 
         public UpdateManager updateChecker;
 
+        // Used when the fragment manager restores the fragment after recreation.
+        public SettingsFragment() {
+        }
+
         public SettingsFragment(UpdateManager updateChecker) {
             this.updateChecker = updateChecker;
         }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import d.m.b.c0;
@@ -21,6 +22,25 @@ public class l extends Activity {
             base = base.createConfigurationContext(c);
         }
         super.attachBaseContext(base);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p.restore(savedInstanceState);
+    }
+
+    // The restored fragment joins its container once the subclass has set its content view.
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        p.attach();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        p.save(outState);
     }
 
     public c0 q() {

@@ -23,6 +23,8 @@ public class a extends k0 {
     public void c() {
         ViewGroup g = q.a.findViewById(id);
         f.h = q.a;
+        q.f = f;
+        q.id = id;
         f.Y(null);
         View v = f.b0(g);
         g.removeAllViews();
