@@ -32,11 +32,11 @@ public class RequestQueueHelper {
 				public void b(String message) { responseListener.onError(message); }
 			}
 		);
-		b_2 network = new b_2(new f_2());
-		Context applicationContext = context.getApplicationContext();
-        j_2 cacheDirSupplier = new j_2(applicationContext);
         // One queue and its dispatchers are built on the first call and serve every later one.
         if (requestQueue == null) {
+            b_2 network = new b_2(new f_2());
+            Context applicationContext = context.getApplicationContext();
+            j_2 cacheDirSupplier = new j_2(applicationContext);
             requestQueue = new o(new d_2(cacheDirSupplier), network);
             // Stop any running dispatchers before starting new ones
             b.c.b.d_2 cacheDispatcher = requestQueue.i;
