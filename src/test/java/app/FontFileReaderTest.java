@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-/** Job 13: the name table of a TrueType file built here, with its platform rules. */
+/** The name table of a TrueType file built here, with its platform rules. */
 public class FontFileReaderTest {
     /** Name records: platform, encoding, language, name id, text. */
     private static final Object[][] RECORDS = {

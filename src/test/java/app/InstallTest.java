@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 and 8: the install dialog runs emoji_changer.htetz in install or restore mode. The shell's
+ * The install dialog runs emoji_changer.htetz in install or restore mode. The shell's
  * entry is shadowed to record the script and run nothing (no shell starts); a shadow switches root.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4: the font list, downloading a font, deleting a downloaded one. */
+/** The font list, downloading a font, deleting a downloaded one. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final byte[] FONT = "a font's bytes".getBytes();

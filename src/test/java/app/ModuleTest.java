@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: a Magisk module built from a downloaded font, and flashing a module zip. */
+/** A Magisk module built from a downloaded font, and flashing a module zip. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest {
     private static final byte[] FONT = "downloaded font".getBytes();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a ResultReceiver through a Parcel resolves to its local stub and gets transaction 1. */
+/** A ResultReceiver through a Parcel resolves to its local stub and gets transaction 1. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultReceiverTest {
     @Test

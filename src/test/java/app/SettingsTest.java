@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: the settings list, donate's dialog, and the update check against a local page. */
+/** The settings list, donate's dialog, and the update check against a local page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final AtomicInteger hits = new AtomicInteger();

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1 and the README's start: Android launches SplashActivity, which gets the shell and opens
+ * The README's start: Android launches SplashActivity, which gets the shell and opens
  * MainActivity with the catalogue; previews come from a local server. Prints the texts on screen
  * and writes target/main-screen.png.
  */

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 
 import org.junit.Test;
 
-/** Job 13: listeners of a task and the two continuations. */
+/** Listeners of a task and the two continuations. */
 public class TasksTest {
     private final Executor direct = TaskExecutors.executor;
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11 and 12: dark_theme at start and from the menu; the old package's uninstall. */
+/** The dark_theme setting at start and from the menu; the old package's uninstall. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
     @After

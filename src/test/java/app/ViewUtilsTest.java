@@ -24,7 +24,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
-/** Job 13: the file helpers that job 5 uses, and the component graph check. */
+/** The file helpers that module building uses, and the component graph check. */
 public class ViewUtilsTest {
     @Test
     public void zipUnzipAndDelete() throws IOException {
