@@ -21,7 +21,6 @@ public class FontItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FontAdapter.ItemActionListener listener = adapter.listener;
         if (listener != null) {
-            FontItem item = this.item;
             TextView status = holder.status;
             MainActivity activity = ((MainActivity.FontItemDialogCallback) listener).activity;
             activity.selectedFont = item;

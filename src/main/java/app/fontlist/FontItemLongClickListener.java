@@ -25,7 +25,7 @@ public class FontItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         if (adapter.listener != null && RootUtils.isFontDownloaded(item.getDownloadLink())) {
             MainActivity.FontItemDialogCallback callback = (MainActivity.FontItemDialogCallback) adapter.listener;
-            MainActivity activity = ((MainActivity.FontItemDialogCallback) callback).activity;
+            MainActivity activity = callback.activity;
             h_2.e(activity, "mContext");
             b.e.a.a.b_2.a builder = new b.e.a.a.b_2.a(activity);
             String text = activity.getString(R.string.delete_file, item.getName());

@@ -19,8 +19,6 @@ public final class FileDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        File file = this.file;
-        b_2 dialog = this.dialog;
         //noinspection ResultOfMethodCallIgnored
         ViewUtils.deleteFile(file, false);
         dialog.dismiss();

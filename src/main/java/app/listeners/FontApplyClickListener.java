@@ -23,9 +23,6 @@ public final class FontApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        b_2 dialog = this.dialog;
-        String fontName = this.fontName,fontLink=this.fontLink;
         // Dismissed first so the install dialog does not open on top of this one.
         dialog.dismiss();
         new InstallDialogHelper(activity).createWithDialog(fontName,fontLink);

@@ -20,7 +20,6 @@ public final class InstallationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InstallationActivity activity = this.activity;
         // The action is chosen by comparing the button's current label, ignoring case, with
         // localized strings. Changing those string resources changes which branch runs, and any
         // other label closes the screen.

@@ -19,8 +19,6 @@ public final class InstallationStateListener implements d_2.e_2 {
 
     @Override
     public final void a(d_2.d_3 result) {
-        InstallationActivity activity = this.activity;
-
         // Assumes the result is a q. Any other type throws ClassCastException.
         boolean success = ((q) result).e == 0;
         activity.rebootButton.setVisibility(success ? View.VISIBLE : View.GONE);

@@ -27,9 +27,6 @@ public final class MagiskFlashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        File file = this.file;
-        b_2 dialog = this.dialog;
         // Only checks that a "magisk" file is on PATH.
         if (RootUtils.commandExists("magisk")) {
             // The path of the chosen file goes to InstallationActivity under "font", with mode

@@ -21,7 +21,6 @@ public final class SplashMountListener implements d_2.b_2 {
 
     @Override
     public final void a(d_2 result) {
-        SplashActivity activity = this.activity;
         // When the shell check passes, run the bundled mount check script first
         if (result.a()) {
             try {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import app.root.RootUtils;
@@ -19,7 +18,6 @@ public final class SplashRootCheckListener implements d_2.e_2 {
 
     @Override
     public final void a(d_2.d_3 result) {
-        Activity activity = this.activity;
         // The mount check script reports its findings as markers in its output
         RootUtils.systemCanWrite = result.a().toString().contains("system_can_write");
         RootUtils.dataCanWrite = result.a().toString().contains("data_can_write");

@@ -18,7 +18,6 @@ public class ResultReceiver implements Parcelable {
 	 */
 	public ResultReceiver(Parcel in) {
 		IBinder binder = in.readStrongBinder();
-		int invalidCode = IResultReceiver.Stub.INVALID_CODE;
 		IResultReceiver receiver;
 		// A null binder leaves receiver null; writeToParcel then creates a LocalStub on demand.
 		if (binder == null) {

@@ -22,8 +22,6 @@ public final class DownloadLinkOpener implements Action {
 
     @Override
     public final void run() {
-        UpdateManager manager = this.manager;
-        UpdateInfo info = this.info;
         if (manager.uninstallRequired) {
             Activity activity = manager.activity;
             RootUtils.uninstallPackage(activity, activity.getPackageName());

@@ -20,15 +20,12 @@ public final class PlayStoreOpener implements Action {
 
     @Override
     public final void run() {
-        UpdateManager manager = this.manager;
-        UpdateInfo info = this.info;
         if (manager.uninstallRequired) {
             Activity activity = manager.activity;
             RootUtils.uninstallPackage(activity, activity.getPackageName());
         }
         Context mContext = manager.activity;
         String packageName = info.playStoreId;
-        boolean hasBackup = RootUtils.hasBackup;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         intent.addFlags(337641472);
         try {

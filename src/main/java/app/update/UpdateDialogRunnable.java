@@ -21,23 +21,18 @@ public final class UpdateDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UpdateManager manager = this.manager;
-        UpdateInfo info = this.info;
         Activity mContext = manager.activity;
         h_2.e(mContext, "mContext");
         b.e.a.a.b_2.a builder = new b.e.a.a.b_2.a(mContext);
-        String text = info.title;
-        h_2.e(text, "text");
-        builder.l = text;
+        h_2.e(info.title, "text");
+        builder.l = info.title;
         builder.g_4 = !manager.forceUpdate;
-        String text2 = info.message;
-        h_2.e(text2, "text");
-        builder.m = text2;
+        h_2.e(info.message, "text");
+        builder.m = info.message;
         if (!TextUtils.isEmpty(info.playStoreId)) {
             PlayStoreOpener playStoreOpener = new PlayStoreOpener(manager, info);
-            int buttonTextRes = R.string.play_store;
             h_2.e(playStoreOpener, "clicked");
-            String buttonText = builder.x.getString(buttonTextRes);
+            String buttonText = builder.x.getString(R.string.play_store);
             h_2.b(buttonText, "context.getString(buttonTextRes)");
             h_2.f(buttonText, "buttonText");
             builder.t = buttonText;
@@ -47,9 +42,8 @@ public final class UpdateDialogRunnable implements Runnable {
         }
         if (!TextUtils.isEmpty(info.downloadLink)) {
             DownloadLinkOpener downloadLinkOpener = new DownloadLinkOpener(manager, info);
-            int buttonTextRes2 = R.string.other;
             h_2.e(downloadLinkOpener, "clicked");
-            builder.d(buttonTextRes2);
+            builder.d(R.string.other);
             DismissAction dismissAction = new DismissAction(downloadLinkOpener);
             h_2.f(dismissAction, "callback");
             builder.w = dismissAction;

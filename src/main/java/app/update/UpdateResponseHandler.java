@@ -123,7 +123,6 @@ public class UpdateResponseHandler implements RequestQueueHelper.StringResponseL
             int start = post.indexOf("{"), end = post.lastIndexOf("}")+1;
             // A post without a {...} block leaves jsonData null.
             String jsonData = start >= 0 && end > start ? post.substring(start,end) : null;
-            UpdateManager manager = this.manager;
             b.e.a.a.b_2 dialog = manager.dialog;
             if (dialog != null) {
                 dialog.dismiss();

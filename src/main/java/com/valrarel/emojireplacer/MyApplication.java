@@ -44,7 +44,6 @@ public class MyApplication extends Application {
     private Typeface findSystemEmoji() {
         String[] systemEmoji = getResources().getStringArray(R.array.system_emojis);
         for (final String font : systemEmoji) {
-            boolean backupFlag = RootUtils.hasBackup;
             final File fontFile = new File("/system/fonts/", font);
             if (fontFile.exists()) {
                 return Typeface.createFromFile(fontFile);

@@ -25,7 +25,6 @@ import b.j.a.e.y;
 import com.valrarel.emojireplacer2.R;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 public class InstallationActivity extends UpdateCheckActivity {
     public TextView logView;
@@ -57,8 +56,6 @@ public class InstallationActivity extends UpdateCheckActivity {
         rebootButton.setVisibility(View.GONE);
 
         setTitle(getString(R.string.flashing, RootUtils.getFileName(font)));
-
-        ExecutorService executor = d_2.e;
 
         boolean hasRoot = false;
 

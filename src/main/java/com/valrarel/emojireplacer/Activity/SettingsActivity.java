@@ -142,7 +142,6 @@ public class SettingsActivity extends UpdateCheckActivity {
                 boolean canRestore = RootUtils.hasBackup;
                 if (!canRestore){
                     for (final String font: A().getStringArray(R.array.system_emojis)) {
-                        boolean backupFlag = RootUtils.hasBackup;
                         final String backupPath = "/system/fonts/" + font + ".bak";
                         final File fontFile = new File(backupPath);
                         if (fontFile.exists()) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import app.root.RootUtils;
 import app.listeners.SplashMountListener;
 
-import b.j.a.d_2;
 import b.j.a.e.j_2;
 import b.j.a.e.n;
 import b.j.a.e.y;
@@ -17,11 +16,9 @@ import com.valrarel.emojireplacer2.R;
 import d.b.c.l;
 
 import java.io.IOException;
-import java.util.concurrent.ExecutorService;
 
 public class SplashActivity extends l {
     static {
-        ExecutorService executor = d_2.e;
         j_2 shellBuilder = new j_2();
         shellBuilder.a = 8;
         shellBuilder.b_4 = 10L;
@@ -33,7 +30,6 @@ public class SplashActivity extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         SharedPreferences sharedPreferences = MyApplication.defaultSharePreference;
-        boolean backupFlag = RootUtils.hasBackup;
         // Runs before super.onCreate and setContentView; dark_theme is 0 when never set.
         RootUtils.rebootTo(sharedPreferences.getInt("dark_theme", 0));
         super.onCreate(savedInstanceState);
