@@ -2,6 +2,7 @@ package app.fontlist;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,8 +56,7 @@ public class FontAdapter extends RecyclerView.Adapter {
                 throw new IllegalStateException("System service of type " + ActivityManager.class + " was not found.");
             }
             ActivityManager activityManager = (ActivityManager) service;
-            // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-            memoryClass = (builderContext.getApplicationInfo().flags & 0x100000) != 0
+            memoryClass = (builderContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                     ? activityManager.getLargeMemoryClass()
                     : activityManager.getMemoryClass();
         } catch (Exception ignored) {

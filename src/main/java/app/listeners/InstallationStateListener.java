@@ -25,7 +25,7 @@ public final class InstallationStateListener implements d_2.e_2 {
 
         // API 26+ needs a VibrationEffect; older devices use the plain millisecond overload. Both
         // vibrate for 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             activity.vibrator.vibrate(100);

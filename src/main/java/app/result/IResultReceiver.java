@@ -33,7 +33,7 @@ public interface IResultReceiver extends IInterface {
 					reply.writeString("android.support.v4.os.IResultReceiver");
 					return true;
 				}
-				case 1: {
+				case FIRST_CALL_TRANSACTION: {
 					// Rejects a parcel whose interface token is not this descriptor before any
 					// field is read.
 					data.enforceInterface("android.support.v4.os.IResultReceiver");

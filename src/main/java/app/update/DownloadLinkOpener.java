@@ -27,7 +27,7 @@ public final class DownloadLinkOpener implements Action {
             RootUtils.uninstallPackage(activity, activity.getPackageName());
         }
         try {
-            manager.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(info.downloadLink)));
+            manager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadLink)));
         } catch (ActivityNotFoundException unused) {
             Toast.makeText(manager.activity, R.string.unknown_error, Toast.LENGTH_SHORT).show();
         }

@@ -26,8 +26,8 @@ public final class PlayStoreOpener implements Action {
         }
         Context mContext = manager.activity;
         String packageName = info.playStoreId;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-        intent.addFlags(337641472);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         try {
             mContext.startActivity(intent);
         } catch (ActivityNotFoundException unused) {

@@ -68,7 +68,7 @@ public class MyApplication extends Application {
         if(vibrator == null) return;
         // VibrationEffect exists only from API 26; older devices use the duration overload. Both
         // give 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);
