@@ -24,8 +24,8 @@ public class TasksTest {
 
     private List<String> listen(Task<String> task) {
         List<String> events = new ArrayList<>();
-        task.addOnSuccessListener(direct, t -> events.add("complete"));
-        task.addOnCompleteListener(direct, r -> events.add("success " + r));
+        task.addOnCompleteListener(direct, t -> events.add("complete"));
+        task.addOnSuccessListener(direct, r -> events.add("success " + r));
         task.addOnFailureListener(direct, e -> events.add("failure " + e.getMessage()));
         task.addOnCanceledListener(direct, () -> events.add("canceled"));
         return events;
@@ -54,14 +54,14 @@ public class TasksTest {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
         TaskCompletionSource<Integer> chained = new TaskCompletionSource<>();
         ChainedTask<String, Integer> length = new ChainedTask<>(direct, t -> t.getResult().length(), chained);
-        source.task.addOnSuccessListener(direct, length::onComplete);
+        source.task.addOnCompleteListener(direct, length::onComplete);
         source.setResult("four");
         assertEquals(Integer.valueOf(4), chained.task.getResult());
 
         TaskCompletionSource<String> canceled = new TaskCompletionSource<>();
         TaskCompletionSource<Integer> after = new TaskCompletionSource<>();
         ChainedTask<String, Integer> one = new ChainedTask<>(direct, t -> 1, after);
-        canceled.task.addOnSuccessListener(direct, one::onComplete);
+        canceled.task.addOnCompleteListener(direct, one::onComplete);
         canceled.setCanceled();
         assertTrue(after.task.isCanceled());
     }
@@ -71,7 +71,7 @@ public class TasksTest {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
         TaskCompletionSource<String> next = new TaskCompletionSource<>();
         TaskCompletionSource<String> chained = new TaskCompletionSource<>();
-        source.task.addOnSuccessListener(direct, new ContinuationTask<String, String>(direct, t -> next.task, chained));
+        source.task.addOnCompleteListener(direct, new ContinuationTask<String, String>(direct, t -> next.task, chained));
         source.setResult("a");
         assertFalse(chained.task.isSuccessful());
         next.setResult("b");
@@ -80,7 +80,7 @@ public class TasksTest {
         Exception cause = new IllegalStateException("inner");
         TaskCompletionSource<String> failed = new TaskCompletionSource<>();
         TaskCompletionSource<String> unwrapped = new TaskCompletionSource<>();
-        failed.task.addOnSuccessListener(direct, new ContinuationTask<String, String>(direct, t -> {
+        failed.task.addOnCompleteListener(direct, new ContinuationTask<String, String>(direct, t -> {
             throw new ExecutionException(cause);
         }, unwrapped));
         failed.setResult("x");

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * onComplete schedules ChainedRunnable on the executor. onCanceled, onFailure and onSuccess copy
  * an outcome straight into completionSource.
  */
-public final class ChainedTask<TResult, TContinuationResult> implements OnCanceledListener, OnFailureListener, OnCompleteListener<TContinuationResult>, TaskListener<TResult> {
+public final class ChainedTask<TResult, TContinuationResult> implements OnCanceledListener, OnFailureListener, OnSuccessListener<TContinuationResult>, TaskListener<TResult> {
    public final Continuation<TResult, TContinuationResult> continuation;
    public final TaskCompletionSource<TContinuationResult> completionSource;
    public final Executor executor;

@@ -11,11 +11,11 @@ public final class CompleteRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // getResult is reached only for tasks CompleteNotifier saw succeed. A listener cleared
-      // meanwhile is skipped.
+      // The listener gets the task itself. The call is skipped if the listener was cleared after
+      // dispatch.
       synchronized(this.notifier.lock) {
          if (this.notifier.listener != null) {
-            this.notifier.listener.onSuccess(this.task.getResult());
+            this.notifier.listener.onComplete(this.task);
          }
 
       }

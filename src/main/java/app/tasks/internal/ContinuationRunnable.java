@@ -39,8 +39,8 @@ public final class ContinuationRunnable implements Runnable {
 
       // The owner listens for every outcome of the returned task, all on the shared executor.
       Executor continuationExecutor = TaskExecutors.executor;
-      nextTask.addOnSuccessListener(continuationExecutor, this.owner);
-      nextTask.addOnFailureListener(continuationExecutor, this.owner);
       nextTask.addOnCompleteListener(continuationExecutor, this.owner);
+      nextTask.addOnFailureListener(continuationExecutor, this.owner);
+      nextTask.addOnSuccessListener(continuationExecutor, this.owner);
    }
 }

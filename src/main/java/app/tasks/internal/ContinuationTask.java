@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Chains a continuation that returns a task: the chained task completes as that task does.
  */
-public final class ContinuationTask<TResult, TContinuationResult> implements TaskListener, OnSuccessListener, OnFailureListener, OnCompleteListener, OnCanceledListener {
+public final class ContinuationTask<TResult, TContinuationResult> implements TaskListener, OnCompleteListener, OnFailureListener, OnSuccessListener, OnCanceledListener {
    public final Executor executor;
    public final Continuation<TResult, Task<TContinuationResult>> continuation;
    public final TaskCompletionSource<TContinuationResult> completionSource;

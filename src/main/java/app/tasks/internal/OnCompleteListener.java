@@ -1,8 +1,8 @@
 package app.tasks.internal;
 
 /**
- * Gets the result of a successful task; CompleteNotifier calls it.
+ * Gets the task itself on every completion; CompleteNotifier calls it.
  */
 public interface OnCompleteListener<TResult> {
-   void onSuccess(TResult result);
+   void onComplete(Task<TResult> task);
 }

@@ -1,8 +1,8 @@
 package app.tasks.internal;
 
 /**
- * Gets the task itself on every completion; SuccessNotifier calls it.
+ * Gets the result of a successful task; SuccessNotifier calls it.
  */
 public interface OnSuccessListener<TResult> {
-   void onComplete(Task<TResult> task);
+   void onSuccess(TResult result);
 }

@@ -7,24 +7,28 @@ import javax.annotation.concurrent.GuardedBy;
 public final class SuccessNotifier<TResult> implements TaskListener<TResult> {
    public final Executor executor;
    @GuardedBy("mLock")
-   public OnSuccessListener<TResult> listener;
+   public OnSuccessListener<? super TResult> listener;
    public final Object lock = new Object();
 
-   public SuccessNotifier(Executor executor, OnSuccessListener<TResult> listener) {
+   public SuccessNotifier(Executor executor, OnSuccessListener<? super TResult> listener) {
       this.executor = executor;
       this.listener = listener;
    }
 
    @Override
    public final void onComplete(Task<TResult> task) {
-      // There is no status check, so every finished task is dispatched, whatever its outcome.
-      synchronized(this.lock) {
-         if (this.listener == null) {
-            return;
+      // Fires only for successful tasks. SuccessRunnable passes their result to the listener's
+      // onSuccess.
+      if (task.isSuccessful()) {
+         synchronized(this.lock) {
+            if (this.listener == null) {
+               return;
+            }
          }
+
+         // Runs on the executor, outside this lock.
+         this.executor.execute(new SuccessRunnable(this, task));
       }
 
-      // Runs on the executor, outside the lock, and the runnable rechecks the listener.
-      this.executor.execute(new SuccessRunnable(this, task));
    }
 }

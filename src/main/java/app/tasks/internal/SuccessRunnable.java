@@ -11,11 +11,11 @@ public final class SuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // The listener gets the task itself. The call is skipped if the listener was cleared after
-      // dispatch.
+      // getResult is reached only for tasks SuccessNotifier saw succeed. A listener cleared
+      // meanwhile is skipped.
       synchronized(this.notifier.lock) {
          if (this.notifier.listener != null) {
-            this.notifier.listener.onComplete(this.task);
+            this.notifier.listener.onSuccess(this.task.getResult());
          }
 
       }

@@ -11,11 +11,11 @@ public abstract class Task<TResult> {
 
    public abstract Exception getException();
 
-   public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> listener);
+   public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
 
    public abstract Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
 
-   public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener);
+   public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener);
 
    public abstract Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener);
 }

@@ -39,8 +39,8 @@ public class TaskCompletionSource<TResult> {
       }
 
       @Override
-      public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> listener) {
-         return add(new SuccessNotifier<>(executor, listener));
+      public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+         return add(new CompleteNotifier<>(executor, listener));
       }
 
       @Override
@@ -49,8 +49,8 @@ public class TaskCompletionSource<TResult> {
       }
 
       @Override
-      public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener) {
-         return add(new CompleteNotifier<>(executor, listener));
+      public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+         return add(new SuccessNotifier<>(executor, listener));
       }
 
       @Override
