@@ -128,7 +128,7 @@ public class InstallTest {
     public void withoutRootTheButtonSearchesHowToRoot() {
         Su.on = false;
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity.H(main, "/f.ttf", "F", true);
+        MainActivity.showInstallDialog(main, "/f.ttf", "F", true);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.how_to_root), button().getText().toString());
         button().performClick();

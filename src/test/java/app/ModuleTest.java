@@ -20,7 +20,7 @@ import app.install.ModuleBuilder;
 import app.install.ModuleCreateCallback;
 import app.install.UrlCopySpan;
 import app.listeners.InstallationStateListener;
-import app.listeners.InstallationTaskHolder;
+import app.listeners.InstallationOutputList;
 import app.root.RootUtils;
 
 import com.valrarel.emojireplacer.Activity.InstallationActivity;
@@ -152,7 +152,7 @@ public class ModuleTest {
 
     private static void run(InstallationActivity activity, String script) {
         b.j.a.e.m job = (b.j.a.e.m) b.j.a.d_2.d(script);
-        job.e = new InstallationTaskHolder(activity);
+        job.e = new InstallationOutputList(activity);
         job.f = null;
         b.j.a.e.n.b(null, new b.j.a.e.g_2((b.j.a.e.p) job, b.j.a.e.y.b_4, new InstallationStateListener(activity)));
     }

@@ -1,7 +1,7 @@
 package app.action;
 
 /**
- * Callback invoked by DismissAction and DismissActionAlt.
+ * Callback invoked by DismissAction.
  */
 public interface Action {
     void run();

@@ -3,7 +3,7 @@ package app.fontlist;
 import android.view.View;
 
 import app.root.RootUtils;
-import app.action.DismissActionAlt;
+import app.action.DismissAction;
 import app.listeners.FontDeleteCallback;
 
 import com.valrarel.emojireplacer.Activity.MainActivity;
@@ -37,9 +37,9 @@ public class FontItemLongClickListener implements View.OnLongClickListener {
             h_2.b(buttonText, "context.getString(buttonTextRes)");
             h_2.f(buttonText, "buttonText");
             builder.t = buttonText;
-            DismissActionAlt dismissActionAlt = new DismissActionAlt(deleteCallback);
-            h_2.f(dismissActionAlt, "callback");
-            builder.v = dismissActionAlt;
+            DismissAction dismissAction = new DismissAction(deleteCallback);
+            h_2.f(dismissAction, "callback");
+            builder.v = dismissAction;
             b.e.a.a.e.a style = b.e.a.a.e.a.HEADER_WITH_ICON;
             h_2.e(style, "style");
             builder.b_4 = style;

@@ -8,10 +8,10 @@ import com.valrarel.emojireplacer.Activity.SettingsActivity.SettingsFragment;
 import com.valrarel.emojireplacer2.R;
 
 public class SettingsDialogClickListener implements DialogInterface.OnClickListener {
-    public final SettingsFragment settingsActivity;
+    public final SettingsFragment fragment;
 
-    public SettingsDialogClickListener(SettingsFragment settingsActivity) {
-        this.settingsActivity = settingsActivity;
+    public SettingsDialogClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,21 +25,21 @@ public class SettingsDialogClickListener implements DialogInterface.OnClickListe
                 intent.setType("text/plain");
                 // The store link uses the running package name, so each build variant links to its
                 // own id.
-                intent.putExtra(Intent.EXTRA_TEXT, settingsActivity.E(R.string.app_desc) + "\nhttps://play.google.com/store/apps/details?id=" + settingsActivity.u0().getPackageName());
-                settingsActivity.G0(Intent.createChooser(intent, "Share to..."));
+                intent.putExtra(Intent.EXTRA_TEXT, fragment.E(R.string.app_desc) + "\nhttps://play.google.com/store/apps/details?id=" + fragment.u0().getPackageName());
+                fragment.G0(Intent.createChooser(intent, "Share to..."));
                 break;
             }
             case 1: {
                 // Open the app's store page
-                String link = "https://play.google.com/store/apps/details?id=" + settingsActivity.u0().getPackageName();
+                String link = "https://play.google.com/store/apps/details?id=" + fragment.u0().getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(link));
-                settingsActivity.G0(intent);
+                fragment.G0(intent);
                 break;
             }
             case 2:
                 // Passes the developer-name string resource as the channel.
-                settingsActivity.openTelegramChannel(settingsActivity.E(R.string.emojis_dev_name));
+                fragment.openTelegramChannel(fragment.E(R.string.emojis_dev_name));
                 break;
         }
     }

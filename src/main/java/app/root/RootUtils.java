@@ -45,7 +45,7 @@ public class RootUtils {
     /**
      * Mode 1 maps to 2, mode 2 maps to 1, and any other value maps to -1.
      */
-    public static void rebootTo(int mode) {
+    public static void setNightMode(int mode) {
         if (mode == 1) {
             n.y(2);
         } else if (mode == 2) {

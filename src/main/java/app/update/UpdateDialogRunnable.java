@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.action.DismissAction;
-import app.action.DismissActionAlt;
 
 import com.valrarel.emojireplacer2.R;
 
@@ -36,9 +35,9 @@ public final class UpdateDialogRunnable implements Runnable {
             h_2.b(buttonText, "context.getString(buttonTextRes)");
             h_2.f(buttonText, "buttonText");
             builder.t = buttonText;
-            DismissActionAlt dismissActionAlt = new DismissActionAlt(playStoreOpener);
-            h_2.f(dismissActionAlt, "callback");
-            builder.v = dismissActionAlt;
+            DismissAction dismissAction = new DismissAction(playStoreOpener);
+            h_2.f(dismissAction, "callback");
+            builder.v = dismissAction;
         }
         if (!TextUtils.isEmpty(info.downloadLink)) {
             DownloadLinkOpener downloadLinkOpener = new DownloadLinkOpener(manager, info);

@@ -88,9 +88,9 @@ public class MyApplication extends Application {
         defaultSharePreference = getSharedPreferences("com.example.emojireplacer2",MODE_PRIVATE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        g_2.b_2 enb = g_2.a();
-        enb.b(true);
-        f_2.a(this, enb.a());
+        g_2.b_2 configBuilder = g_2.a();
+        configBuilder.b(true);
+        f_2.a(this, configBuilder.a());
 
         RootUtils.currentFontPath = getString(R.string.download);
 

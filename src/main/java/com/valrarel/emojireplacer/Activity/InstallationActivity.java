@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.root.RootUtils;
 import app.listeners.InstallationClickListener;
 import app.listeners.InstallationStateListener;
-import app.listeners.InstallationTaskHolder;
+import app.listeners.InstallationOutputList;
 import app.listeners.UpdateCheckActivity;
 
 import b.j.a.c_2;
@@ -41,13 +41,13 @@ public class InstallationActivity extends UpdateCheckActivity {
         rebootButton = findViewById(R.id.reboot);
         rebootButton.setOnClickListener(new InstallationClickListener(this));
         final String mode = getIntent().getStringExtra("mode");
-        // Only "flash" mode with a font path proceeds; any other intent closes the activity.
+        // Only "flash" mode with a zip path proceeds; any other intent closes the activity.
         if (mode == null || !mode.equals("flash")) {
             finish();
             return;
         }
-        String font = getIntent().getStringExtra("font");
-        if (font == null) {
+        String zipPath = getIntent().getStringExtra("font");
+        if (zipPath == null) {
             finish();
             return;
         }
@@ -55,7 +55,7 @@ public class InstallationActivity extends UpdateCheckActivity {
         logView.setText("");
         rebootButton.setVisibility(View.GONE);
 
-        setTitle(getString(R.string.flashing, RootUtils.getFileName(font)));
+        setTitle(getString(R.string.flashing, RootUtils.getFileName(zipPath)));
 
         boolean hasRoot = false;
 
@@ -76,20 +76,20 @@ public class InstallationActivity extends UpdateCheckActivity {
             return;
         }
 
-        final String quotedFont = shellQuote(font);
+        final String quotedZip = shellQuote(zipPath);
         // unzip -p streams the archive's update-binary to stdout; sh reads it through
         // /proc/self/fd/0 and gets x, 1 and the quoted zip path as positional arguments.
-        final String script = String.format("/sbin/.magisk/busybox/unzip -p %s META-INF/com/google/android/update-binary | /sbin/.magisk/busybox/sh /proc/self/fd/0 x 1 %s", quotedFont, quotedFont);
+        final String script = String.format("/sbin/.magisk/busybox/unzip -p %s META-INF/com/google/android/update-binary | /sbin/.magisk/busybox/sh /proc/self/fd/0 x 1 %s", quotedZip, quotedZip);
         // The whole script is quoted again and piped through printf into su's shell on stdin, so
         // the path is quoted twice; %% yields a literal %.
-        final m SystemUITask = (m) d_2.d(String.format("printf '%%s\\n' %s | su -c sh -", shellQuote(script)));
+        final m flashJob = (m) d_2.d(String.format("printf '%%s\\n' %s | su -c sh -", shellQuote(script)));
 
-        SystemUITask.e = new InstallationTaskHolder(this);
-        SystemUITask.f = null;
+        flashJob.e = new InstallationOutputList(this);
+        flashJob.f = null;
 
         InstallationStateListener stateListener = new InstallationStateListener(this);
         Executor mainExecutor = y.b_4;
-        n.b(null, new g_2((p) SystemUITask, mainExecutor, stateListener));
+        n.b(null, new g_2((p) flashJob, mainExecutor, stateListener));
     }
 
     /**

@@ -13,15 +13,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.DismissActionAlt;
+import app.action.DismissAction;
 import app.fontlist.FontAdapter;
 import app.install.InstallDialog;
 import app.listeners.FileDeleteClickListener;
-import app.listeners.FontApplyCallback;
+import app.listeners.FontProgressCallback;
 import app.listeners.FontApplyClickListener;
 import app.listeners.FontDownloadCallback;
-import app.listeners.FontPreviewCallback;
-import app.listeners.FontRemoveCallback;
+import app.listeners.FontCancelCallback;
+import app.listeners.FontPauseCallback;
 import app.listeners.MagiskFlashClickListener;
 import app.listeners.UninstallCallback;
 import app.listeners.UpdateCheckActivity;
@@ -71,7 +71,7 @@ public class MainActivity extends UpdateCheckActivity {
             builder.e(R.string.notice);
             builder.m = getString(R.string.uninstall_old_version);
             builder.t = getString(android.R.string.yes);
-            builder.v = new DismissActionAlt(new UninstallCallback(this));
+            builder.v = new DismissAction(new UninstallCallback(this));
             builder.d(android.R.string.no);
             builder.f();
         } catch (PackageManager.NameNotFoundException ignored) {
@@ -106,7 +106,7 @@ public class MainActivity extends UpdateCheckActivity {
             // Positions match dark_theme: 0 follow system, 1 dark, 2 light.
             builder.a.o = (dialog, which) -> {
                 MyApplication.defaultSharePreference.edit().putInt("dark_theme", which).apply();
-                RootUtils.rebootTo(which);
+                RootUtils.setNightMode(which);
                 recreate();
             };
             builder.a().show();
@@ -142,9 +142,9 @@ public class MainActivity extends UpdateCheckActivity {
             return;
         }
         downloads.put(link, f_2.b(link, RootUtils.appDir, RootUtils.getFileName(link))
-                .a(new FontPreviewCallback(this, item, status))
-                .b(new FontRemoveCallback(this, item, status))
-                .c(new FontApplyCallback(this, item, status))
+                .a(new FontCancelCallback(this, item, status))
+                .b(new FontPauseCallback(this, item, status))
+                .c(new FontProgressCallback(this, item, status))
                 .d(new FontDownloadCallback(this, item, status)));
     }
 
@@ -172,7 +172,7 @@ public class MainActivity extends UpdateCheckActivity {
         if (RootUtils.systemCanWrite) {
             install.setOnClickListener(v -> {
                 dialog.dismiss();
-                H(this, font, item.getName(), true);
+                showInstallDialog(this, font, item.getName(), true);
             });
         } else {
             install.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class MainActivity extends UpdateCheckActivity {
      * Opens the install dialog: installMode writes font over the system emoji fonts, otherwise
      * the backups are restored. Its button runs the script only where root is available.
      */
-    public static void H(Context context, String font, String name, boolean installMode) {
+    public static void showInstallDialog(Context context, String font, String name, boolean installMode) {
         InstallDialog installDialog = new InstallDialog(context);
         installDialog.inputValue = font;
         installDialog.installMode = installMode;

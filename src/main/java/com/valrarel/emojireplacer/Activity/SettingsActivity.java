@@ -38,9 +38,9 @@ public class SettingsActivity extends UpdateCheckActivity {
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
             c0 fragmentManager = q();
-            k0 t = new d.m.b.a(fragmentManager);
-            t.e(R.id.settings, new SettingsFragment(updater));
-            t.c();
+            k0 transaction = new d.m.b.a(fragmentManager);
+            transaction.e(R.id.settings, new SettingsFragment(updater));
+            transaction.c();
         }
         d.b.c.a actionBar = v();
         if (actionBar != null) actionBar.m(true);
@@ -151,7 +151,7 @@ public class SettingsActivity extends UpdateCheckActivity {
                     }
                 }
                 if (canRestore) {
-                    MainActivity.H(m(), null, null, false);
+                    MainActivity.showInstallDialog(m(), null, null, false);
                 }
                 else {
                     Toast.makeText(m(), R.string.no_back_has, Toast.LENGTH_SHORT).show();
@@ -178,9 +178,9 @@ public class SettingsActivity extends UpdateCheckActivity {
                 }
             }
             else if (preference.p() != null) {
-                String number = preference.p().toString();
-                if (number.contains("@")) {
-                    openTelegramChannel(number);
+                String summary = preference.p().toString();
+                if (summary.contains("@")) {
+                    openTelegramChannel(summary);
                 }
             }
             return super.a(preference);

@@ -31,7 +31,7 @@ public class SplashActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         SharedPreferences sharedPreferences = MyApplication.defaultSharePreference;
         // Runs before super.onCreate and setContentView; dark_theme is 0 when never set.
-        RootUtils.rebootTo(sharedPreferences.getInt("dark_theme", 0));
+        RootUtils.setNightMode(sharedPreferences.getInt("dark_theme", 0));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Any existing n.c() is closed first; an IOException is only logged and startup continues.

@@ -13,12 +13,12 @@ import com.valrarel.emojireplacer.Item.FontItem;
  * Pause listener of a font download: marks the cached progress text, and the status view, with a
  * pause sign.
  */
-public class FontRemoveCallback implements d_2 {
+public class FontPauseCallback implements d_2 {
     public final MainActivity activity;
     public final FontItem item;
     public final TextView view;
 
-    public FontRemoveCallback(MainActivity activity, FontItem item, TextView view) {
+    public FontPauseCallback(MainActivity activity, FontItem item, TextView view) {
         this.activity = activity;
         this.item = item;
         this.view = view;

@@ -8,10 +8,10 @@ import com.valrarel.emojireplacer.Activity.InstallationActivity;
  * Output list of the flashing job: appends each output line to the activity's log view on the
  * main thread.
  */
-public class InstallationTaskHolder extends b_2<String>{
+public class InstallationOutputList extends b_2<String>{
     public final InstallationActivity activity;
 
-    public InstallationTaskHolder(InstallationActivity activity) {
+    public InstallationOutputList(InstallationActivity activity) {
         this.activity = activity;
     }
 

@@ -14,12 +14,12 @@ import com.valrarel.emojireplacer.Item.FontItem;
  * Progress listener of a font download: shows the percentage (or the kilobytes when the size is
  * unknown) in the status view and keeps it in RootUtils.linkCache.
  */
-public class FontApplyCallback implements e_2 {
+public class FontProgressCallback implements e_2 {
     public final MainActivity activity;
     public final FontItem item;
     public final TextView view;
 
-    public FontApplyCallback(MainActivity activity, FontItem item, TextView view) {
+    public FontProgressCallback(MainActivity activity, FontItem item, TextView view) {
         this.activity=activity;
         this.item=item;
         this.view=view;

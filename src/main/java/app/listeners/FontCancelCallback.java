@@ -12,12 +12,12 @@ import com.valrarel.emojireplacer.Item.FontItem;
 /**
  * Cancel listener of a font download: drops the cached progress and shows the item's status again.
  */
-public class FontPreviewCallback implements b_2 {
+public class FontCancelCallback implements b_2 {
     public final MainActivity activity;
     public final FontItem item;
     public final TextView view;
 
-    public FontPreviewCallback(MainActivity activity,FontItem item, TextView view) {
+    public FontCancelCallback(MainActivity activity,FontItem item, TextView view) {
         this.activity=activity;
         this.item=item;
         this.view=view;
