@@ -11,14 +11,11 @@ import com.valrarel.emojireplacer2.R;
 
 public final class FlashModuleClickListener implements View.OnClickListener {
     public final DialogHolder owner;
-    public final String fontPath;
+    public final String moduleZipPath;
 
-    /**
-     * The zip path is stored in a field named fontPath.
-     */
     public FlashModuleClickListener(DialogHolder holder, String moduleZipPath) {
         owner = holder;
-        fontPath = moduleZipPath;
+        this.moduleZipPath = moduleZipPath;
     }
 
     @Override
@@ -28,7 +25,7 @@ public final class FlashModuleClickListener implements View.OnClickListener {
             Context context = owner.host.context;
             Intent intent = new Intent(owner.host.context, InstallationActivity.class);
             // The "font" extra carries the module zip path, not a font file.
-            context.startActivity(intent.putExtra("mode", "flash").putExtra("font", fontPath));
+            context.startActivity(intent.putExtra("mode", "flash").putExtra("font", moduleZipPath));
         } else {
             Toast.makeText(owner.host.context, R.string.not_found_magisk_manager, Toast.LENGTH_SHORT).show();
         }

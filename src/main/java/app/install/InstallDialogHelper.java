@@ -26,8 +26,8 @@ public class InstallDialogHelper {
      * range with the same flags. The spans array is fetched before the loop, so adding and
      * removing spans inside it does not change what is iterated.
      */
-    public static void setHtmlWithLinks(Context c, TextView o, String t) {
-        CharSequence text = Html.fromHtml(t);
+    public static void setHtmlWithLinks(Context context, TextView textView, String html) {
+        CharSequence text = Html.fromHtml(html);
         SpannableStringBuilder strBuild = new SpannableStringBuilder(text);
         int length = text.length();
         URLSpan[] spans = strBuild.getSpans(0,length,URLSpan.class);
@@ -37,20 +37,20 @@ public class InstallDialogHelper {
             int start = strBuild.getSpanStart(span);
             int end = strBuild.getSpanEnd(span);
             int flags = strBuild.getSpanFlags(span);
-            UrlCopySpan copySpan = new UrlCopySpan(c, span);
+            UrlCopySpan copySpan = new UrlCopySpan(context, span);
             strBuild.setSpan(copySpan, start, end, flags);
             strBuild.removeSpan(span);
         }
-        o.setText(strBuild);
+        textView.setText(strBuild);
         // Without LinkMovementMethod, taps on the spans are not delivered to them.
-        o.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 	 /**
 	  * Shows the waiting dialog, then builds the module off the calling thread.
 	  * ModuleCreateCallback receives the result of the same builder.
 	  */
-	 public void createWithDialog(final String moduleName,final String mFont){
+	 public void createWithDialog(final String moduleName,final String fontPath){
 	 	//---------alertDialog---------//
 	    b.e.a.a.b_2.a alertBuilder;
 	    b.e.a.a.b_2 alertDialog;
@@ -70,12 +70,12 @@ public class InstallDialogHelper {
         alertDialog.show();
         //---------alertDialog---------//
 
-		ModuleBuilder builder = new ModuleBuilder(context,moduleName,mFont);
+		ModuleBuilder builder = new ModuleBuilder(context,moduleName,fontPath);
         builder.listener = new DialogHolder(this, logs, alertDialog);
 		TaskRunner taskRunner = new TaskRunner();
         ModuleBuilderTask builderTask = new ModuleBuilderTask(builder);
-		ModuleCreateCallback creatModuleCallback = new ModuleCreateCallback(builder);
+		ModuleCreateCallback createModuleCallback = new ModuleCreateCallback(builder);
 		// Returns right after scheduling, while the dialog is still showing.
-		taskRunner.executeAsync(builderTask,creatModuleCallback);
+		taskRunner.executeAsync(builderTask,createModuleCallback);
 	 }
 }

@@ -28,8 +28,8 @@ public class InstallResultListener implements TaskRunner.ResultCallback
 	public void onSuccess(Object result)
 	{
 		// Null means ReadAssetTask could not read the asset.
-		String inputStringBuilder = (String) result;
-		if (inputStringBuilder != null)
+		String script = (String) result;
+		if (script != null)
 		{
 			if (owner.installMode) // -- in install mode we patch our install script --
 			{
@@ -41,12 +41,12 @@ public class InstallResultListener implements TaskRunner.ResultCallback
 						.replace("`", "\\`");
 				// Both replacements match exact literal text. A script without MODE="restore" or
 				// INPUT="" runs with those lines unchanged.
-				inputStringBuilder = inputStringBuilder.replace("MODE=\"restore\"", "MODE=\"install\"")
+				script = script.replace("MODE=\"restore\"", "MODE=\"install\"")
 						// -- replace the INPUT variable with the input value --
 						.replace("INPUT=\"\"", "INPUT=\"" + escapedInput + "\"");
 			}
 			// -- run the install script --
-			b.j.a.d_2.d(inputStringBuilder).a();
+			b.j.a.d_2.d(script).a();
 		}
 		else
 		{

@@ -170,27 +170,27 @@ public class UpdateResponseHandler implements RequestQueueHelper.StringResponseL
             //Uninstall Required?
             manager.uninstallRequired = info.uninstall;
             //Check Update
-            int versionC = info.versionCode;
+            int latestVersionCode = info.versionCode;
             manager.forceUpdate = info.force;
             PackageManager packageManager = manager.activity.getPackageManager();
-            int myversioncode;
+            int installedVersionCode;
             try {
-                myversioncode = packageManager.getPackageInfo(manager.activity.getPackageName(), 0).versionCode;
+                installedVersionCode = packageManager.getPackageInfo(manager.activity.getPackageName(), 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                myversioncode = 0;
+                installedVersionCode = 0;
             }
-            if (versionC!=myversioncode && versionC >= myversioncode) {
+            if (latestVersionCode!=installedVersionCode && latestVersionCode >= installedVersionCode) {
                 //Show Update Dialog
                 if (!info.allDevices) {
-                    String whichmodel = Build.MANUFACTURER;
-                    whichmodel = whichmodel.toLowerCase();
+                    String manufacturer = Build.MANUFACTURER;
+                    manufacturer = manufacturer.toLowerCase();
                     int deviceversion = Build.VERSION.SDK_INT;
-                    boolean foundmodel = false;
+                    boolean foundManufacturer = false;
                     boolean foundVersion = false;
                     for (String m : info.manufacturers) {
-                        if (whichmodel.equalsIgnoreCase(m)) {
-                            foundmodel = true;
+                        if (manufacturer.equalsIgnoreCase(m)) {
+                            foundManufacturer = true;
                             break;
                         }
                     }
@@ -200,7 +200,7 @@ public class UpdateResponseHandler implements RequestQueueHelper.StringResponseL
                             break;
                         }
                     }
-                    if (!foundmodel || !foundVersion) {
+                    if (!foundManufacturer || !foundVersion) {
                         return;
                     }
                     manager.activity.runOnUiThread(new UpdateDialogRunnable(manager,info));
