@@ -45,7 +45,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -105,9 +104,8 @@ public final class ViewUtils {
                 cumulativeElevation += q.m((View) p);
                 p = p.getParent();
             }
-            g_2.b_2 drawableState2 = d.g;
-            if (drawableState2.n != cumulativeElevation) {
-                drawableState2.n = cumulativeElevation;
+            if (drawableState.n != cumulativeElevation) {
+                drawableState.n = cumulativeElevation;
                 d.w();
             }
         }
@@ -127,15 +125,15 @@ public final class ViewUtils {
             // "/data/outside/x" must not pass as a child.
             String destinationPrefix = destinationPath.endsWith(File.separator) ? destinationPath : destinationPath + File.separator;
             for (ZipEntry entry = zipInputStream.getNextEntry(); entry != null; entry = zipInputStream.getNextEntry()) {
-                String s = entry.getName();
-                File f = new File(destinationFolder, s);
+                String entryName = entry.getName();
+                File f = new File(destinationFolder, entryName);
                 String canonicalPath = f.getCanonicalPath();
                 // Entries that resolve outside the destination, such as "../x", are skipped and
                 // only logged. Extraction continues with the next entry.
                 if (!canonicalPath.equals(destinationPath) && !canonicalPath.startsWith(destinationPrefix)) {
                     System.out.println("SecurityException");
                 } else if (!entry.isDirectory()) {
-                    File destFile = new File(destinationFolder, s);
+                    File destFile = new File(destinationFolder, entryName);
                     File p = destFile.getParentFile();
                     // If the parent directory is missing and mkdirs fails, the entry is skipped
                     // without error.
@@ -146,13 +144,13 @@ public final class ViewUtils {
 
                     if (success) {
                         fos = new FileOutputStream(destFile);
-                        byte[] bufferSize = new byte[4096];
+                        byte[] buffer = new byte[4096];
 
                         int n;
                         // getNextEntry positions the stream at one entry, so this loop copies only
                         // that entry's bytes.
-                        while ((n = zipInputStream.read(bufferSize)) > 0) {
-                            fos.write(bufferSize, 0, n);
+                        while ((n = zipInputStream.read(buffer)) > 0) {
+                            fos.write(buffer, 0, n);
                         }
 
                         fos.close();
@@ -235,10 +233,8 @@ public final class ViewUtils {
         // The unconfigurable wrapper stops callers from casting back to ThreadPoolExecutor to
         // change the pool.
         ExecutorService executor = Executors.unconfigurableExecutorService(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), threadFactory, rejectedExecutionHandler));
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        long timoutSeconds = 2L;
         // o0 gets the executor and a 2-second timeout and runs when the JVM shuts down.
-        Runtime.getRuntime().addShutdownHook(new Thread(new o0(threadName, executor, timoutSeconds, timeUnit), "Crashlytics Shutdown Hook for " + threadName));
+        Runtime.getRuntime().addShutdownHook(new Thread(new o0(threadName, executor, 2L, TimeUnit.SECONDS), "Crashlytics Shutdown Hook for " + threadName));
         return executor;
     }
 
@@ -393,7 +389,7 @@ public final class ViewUtils {
 
         // From API 29, only cellular, Wi-Fi and ethernet transports count. A network with only
         // other transports reads as disconnected.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Network network = connectivityManager.getActiveNetwork();
             NetworkCapabilities activeNetwork = connectivityManager.getNetworkCapabilities(network);
             if (activeNetwork != null) {
@@ -480,19 +476,16 @@ public final class ViewUtils {
         return new PorterDuffColorFilter(color, tintMode);
     }
 
-    /**
-     * _destinationFolder is the path of the zip file itself, opened with FileOutputStream.
-     */
-    public static boolean zipDirectory(String _sourceFolder, String _destinationFolder) {
-        basePath = _sourceFolder;
+    public static boolean zipDirectory(String sourceFolder, String zipPath) {
+        basePath = sourceFolder;
 
         try {
-            FileOutputStream fileWriter = new FileOutputStream(_destinationFolder);
+            FileOutputStream fileWriter = new FileOutputStream(zipPath);
             ZipOutputStream zip = new ZipOutputStream(fileWriter);
 
             // The zip is closed even when the walk fails, so a partial archive is left behind with
             // a false result.
-            boolean result = addFilesToZip(zip, new File(_sourceFolder), true);
+            boolean result = addFilesToZip(zip, new File(sourceFolder), true);
 
             zip.close();
             System.out.println("Zip file has been created!");
@@ -538,7 +531,7 @@ public final class ViewUtils {
         final b.f.a.c.l.d_2.e_2 revealInfo = new b.f.a.c.l.d_2.e_2(centerX, centerY, endRadius);
         final Animator revealAnimator = ObjectAnimator.ofObject(view, b.f.a.c.l.d_2.c_2.a,
                 b.f.a.c.l.d_2.b_2.a_4, revealInfo);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final b.f.a.c.l.d_2.e_2 revealInfo2 = view.getRevealInfo();
             // The platform reveal starts from the view's current radius, so reveal info must be
             // set before this call.
@@ -554,7 +547,7 @@ public final class ViewUtils {
         return revealAnimator;
     }
 
-    public static boolean deleteFile(final File file, final boolean respectLinks) {
+    public static boolean deleteFile(final File file, final boolean recursive) {
         if (!file.exists()) {
             return true;
         }
@@ -562,19 +555,19 @@ public final class ViewUtils {
         String deleteCommand;
         // With true, rm -rf also removes directories recursively. With false, rm -f refuses to
         // delete a directory.
-        if (respectLinks) {
+        if (recursive) {
             sb.append("rm -rf");
         } else {
             sb.append("rm -f");
         }
         deleteCommand = sb.toString();
 
-        final String value = file.getName();
+        final String name = file.getName();
         final Runtime runtime = Runtime.getRuntime();
 
         try {
             // Both paths are handed to the shell as positional parameters so they are never parsed as shell code.
-            final Process process = runtime.exec(new String[]{"sh", "-c", "cd \"$1\" && " + deleteCommand + " \"$2\"", "--", file.getParentFile().getPath(), value});
+            final Process process = runtime.exec(new String[]{"sh", "-c", "cd \"$1\" && " + deleteCommand + " \"$2\"", "--", file.getParentFile().getPath(), name});
             process.waitFor();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
@@ -617,9 +610,9 @@ public final class ViewUtils {
         if (arr.hasValue(index)) {
             final int resourceId = arr.getResourceId(index, 0);
             if (resourceId != 0) {
-                final Drawable cl = d.b.d.a.a.b(context, resourceId);
-                if (cl != null) {
-                    return cl;
+                final Drawable drawable = d.b.d.a.a.b(context, resourceId);
+                if (drawable != null) {
+                    return drawable;
                 }
             }
         }
@@ -635,7 +628,7 @@ public final class ViewUtils {
     }
 
     public static boolean isRtl(final View view) {
-        return q.o(view) == 1;
+        return q.o(view) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -646,10 +639,7 @@ public final class ViewUtils {
     }
 
     /**
-     * 如果在200-299范围内，则为0。
-     * 如果在300-399范围内，则为1。
-     * 如果在400-499范围内，则为0。
-     * 其他情况为1。
+     * 0 for 200-299 and for 400-499; 1 for 300-399 and for any other status.
      */
     public static int classifyHttpStatus(final int status) {
         if (status >= 200 && status <= 299) {
@@ -689,7 +679,7 @@ public final class ViewUtils {
     /**
      * The caller's list is modified: a placeholder animator is inserted at index 0.
      */
-    public static void playAnimatorsTogether(final AnimatorSet mAnimation, final List<Animator> animations) {
+    public static void playAnimatorsTogether(final AnimatorSet animatorSet, final List<Animator> animations) {
         long duration = 0L;
         for (int count = animations.size(), i = 0; i < count; ++i) {
             final Animator animator = animations.get(i);
@@ -700,9 +690,9 @@ public final class ViewUtils {
 
         // Animates 0 to 0, so it changes no value and only adds a child spanning the longest end
         // time.
-        final ValueAnimator set = ValueAnimator.ofInt(0, 0);
-        set.setDuration(duration);
-        animations.add(0, set);
-        mAnimation.playTogether((Collection) animations);
+        final ValueAnimator placeholder = ValueAnimator.ofInt(0, 0);
+        placeholder.setDuration(duration);
+        animations.add(0, placeholder);
+        animatorSet.playTogether(animations);
     }
 }
