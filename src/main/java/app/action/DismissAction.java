@@ -1,10 +1,10 @@
 package app.action;
 
-import g.k_2;
-import g.o.b.l;
-import g.o.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissAction extends i_2 implements l {
+public final class DismissAction extends Lambda implements Function1 {
     public final Action action;
 
     public DismissAction(Action action) {
@@ -16,8 +16,8 @@ public final class DismissAction extends i_2 implements l {
      * The argument is ignored, and the action runs on every call.
      */
     @Override
-    public Object g(Object o) {
+    public Object invoke(Object o) {
         action.run();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         e.q.c_2 defaults = builder.b;
         e.h.b_2 loaderBitmapPool = memoryCache.d;
         e.d_2 callFactoryInitializer = new e.d_2(builder);
-        g.g_2 lazyCallFactory = new g.g_2<>(callFactoryInitializer, null, 2);
+        kotlin.Lazy lazyCallFactory = kotlin.LazyKt.lazy(callFactoryInitializer);
         e.v.b_2 callFactory = new e.v.b_2(lazyCallFactory);
         e.b_2.b_3 eventListenerFactory = e.b_2.b_3.a;
         e.a registry = new e.a();

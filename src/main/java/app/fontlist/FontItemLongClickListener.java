@@ -10,7 +10,7 @@ import com.valrarel.emojireplacer.Activity.MainActivity;
 import com.valrarel.emojireplacer.Item.FontItem;
 import com.valrarel.emojireplacer2.R;
 
-import g.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FontItemLongClickListener implements View.OnLongClickListener {
     public final FontItem item;
@@ -26,22 +26,22 @@ public class FontItemLongClickListener implements View.OnLongClickListener {
         if (adapter.listener != null && RootUtils.isFontDownloaded(item.getDownloadLink())) {
             MainActivity.FontItemDialogCallback callback = (MainActivity.FontItemDialogCallback) adapter.listener;
             MainActivity activity = callback.activity;
-            h_2.e(activity, "mContext");
+            Intrinsics.checkParameterIsNotNull(activity, "mContext");
             b.e.a.a.b_2.a builder = new b.e.a.a.b_2.a(activity);
             String text = activity.getString(R.string.delete_file, item.getName());
-            h_2.e(text, "text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             builder.m = text;
             FontDeleteCallback deleteCallback = new FontDeleteCallback(callback, item);
-            h_2.e(deleteCallback, "clicked");
+            Intrinsics.checkParameterIsNotNull(deleteCallback, "clicked");
             String buttonText = builder.x.getString(android.R.string.yes);
-            h_2.b(buttonText, "context.getString(buttonTextRes)");
-            h_2.f(buttonText, "buttonText");
+            Intrinsics.checkExpressionValueIsNotNull(buttonText, "context.getString(buttonTextRes)");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
             builder.t = buttonText;
             DismissAction dismissAction = new DismissAction(deleteCallback);
-            h_2.f(dismissAction, "callback");
+            Intrinsics.checkNotNullParameter(dismissAction, "callback");
             builder.v = dismissAction;
             b.e.a.a.e.a style = b.e.a.a.e.a.HEADER_WITH_ICON;
-            h_2.e(style, "style");
+            Intrinsics.checkParameterIsNotNull(style, "style");
             builder.b_4 = style;
             builder.b(RootUtils.warnDrawable);
             builder.e(R.string.notice);

@@ -4,11 +4,11 @@ package e;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d_2 implements g.o.b.a<ExecutorService> {
+public class d_2 implements kotlin.jvm.functions.Function0<ExecutorService> {
     public d_2(e_2.a builder) {
     }
 
-    public ExecutorService a() {
+    public ExecutorService invoke() {
         return Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r);
             t.setDaemon(true);

@@ -1,17 +1,17 @@
 // Stand-in for coil's lazy call factory: runs calls on the lazily made threads.
 package e.v;
 
-import g.g_2;
+import kotlin.Lazy;
 import java.util.concurrent.ExecutorService;
 
 public class b_2 {
-    private final g_2<?> threads;
+    private final Lazy<?> threads;
 
-    public b_2(g_2<?> threads) {
+    public b_2(Lazy<?> threads) {
         this.threads = threads;
     }
 
     public void a(Runnable call) {
-        ((ExecutorService) threads.a()).execute(call);
+        ((ExecutorService) threads.getValue()).execute(call);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import g.k_2;
-import g.o.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class b_2 extends AlertDialog {
     public b_2(a b) {
@@ -23,9 +23,9 @@ public class b_2 extends AlertDialog {
     }
 
     // The framework dismisses the dialog after the listener has run.
-    private void button(int which, String text, l<b_2, k_2> callback) {
+    private void button(int which, String text, Function1<b_2, Unit> callback) {
         if (text != null) setButton(which, text, (d, w) -> {
-            if (callback != null) callback.g(this);
+            if (callback != null) callback.invoke(this);
         });
     }
 
@@ -33,7 +33,7 @@ public class b_2 extends AlertDialog {
         public final Context x;
         public e.a b_4;
         public String l, m, t, u;
-        public l<b_2, k_2> v, w;
+        public Function1<b_2, Unit> v, w;
         public Drawable k;
         public View n;
         public int[] o;
