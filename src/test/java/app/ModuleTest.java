@@ -151,10 +151,10 @@ public class ModuleTest {
     }
 
     private static void run(InstallationActivity activity, String script) {
-        b.j.a.e.m job = (b.j.a.e.m) b.j.a.d_2.d(script);
+        b.j.a.e.p job = b.j.a.d_2.d(script);
         job.e = new InstallationOutputList(activity);
         job.f = null;
-        b.j.a.e.n.b(null, new b.j.a.e.g_2((b.j.a.e.p) job, b.j.a.e.y.b_4, new InstallationStateListener(activity)));
+        b.j.a.e.n.b(null, new b.j.a.e.g_2(job, b.j.a.e.y.b_4, new InstallationStateListener(activity)));
     }
 
     @Test

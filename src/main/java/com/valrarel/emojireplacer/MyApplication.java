@@ -31,7 +31,7 @@ public class MyApplication extends Application {
      * Before prepareEmojiIcon runs, customIconSize is still 0 and the default typeface is used.
      */
     public static Drawable create(String text) {
-        a.b_2 builder = (a.b_2) a.a();
+        a.b_2 builder = a.a();
         builder.b(customIconSize);
         builder.c(systemEmoji == null ? Typeface.DEFAULT : systemEmoji);
         return builder.a(text, 0);

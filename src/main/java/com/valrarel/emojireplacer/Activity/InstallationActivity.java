@@ -17,7 +17,6 @@ import app.listeners.UpdateCheckActivity;
 import b.j.a.c_2;
 import b.j.a.d_2;
 import b.j.a.e.g_2;
-import b.j.a.e.m;
 import b.j.a.e.n;
 import b.j.a.e.p;
 import b.j.a.e.y;
@@ -82,14 +81,14 @@ public class InstallationActivity extends UpdateCheckActivity {
         final String script = String.format("/sbin/.magisk/busybox/unzip -p %s META-INF/com/google/android/update-binary | /sbin/.magisk/busybox/sh /proc/self/fd/0 x 1 %s", quotedZip, quotedZip);
         // The whole script is quoted again and piped through printf into su's shell on stdin, so
         // the path is quoted twice; %% yields a literal %.
-        final m flashJob = (m) d_2.d(String.format("printf '%%s\\n' %s | su -c sh -", shellQuote(script)));
+        final p flashJob = d_2.d(String.format("printf '%%s\\n' %s | su -c sh -", shellQuote(script)));
 
         flashJob.e = new InstallationOutputList(this);
         flashJob.f = null;
 
         InstallationStateListener stateListener = new InstallationStateListener(this);
         Executor mainExecutor = y.b_4;
-        n.b(null, new g_2((p) flashJob, mainExecutor, stateListener));
+        n.b(null, new g_2(flashJob, mainExecutor, stateListener));
     }
 
     /**
