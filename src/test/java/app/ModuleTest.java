@@ -19,8 +19,8 @@ import app.install.InstallDialogHelper;
 import app.install.ModuleBuilder;
 import app.install.ModuleCreateCallback;
 import app.install.UrlCopySpan;
-import app.listeners.InstallationStateListener;
 import app.listeners.InstallationOutputList;
+import app.listeners.InstallationStateListener;
 import app.root.RootUtils;
 
 import com.valrarel.emojireplacer.Activity.InstallationActivity;
